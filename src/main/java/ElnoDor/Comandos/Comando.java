@@ -26,11 +26,11 @@ public class Comando implements CommandExecutor {
 						
 						// Kicks every online player, including whitelisted ones and the sender,
 						// before the state changes.
-						for (Player players : Bukkit.getOnlinePlayers()) {
-							players.sendMessage(Main.m.getConfig().getString("Prefix").replace("&", "§") + " " 
+						for (Player player : Bukkit.getOnlinePlayers()) {
+							player.sendMessage(Main.m.getConfig().getString("Prefix").replace("&", "§") + " " 
 							+ Main.m.getConfig().getString("ServidorFechado").replace("&", "§"));
 							
-							players.kickPlayer(Main.m.getConfig().getString("Kick.Linha1").replace("&", "§")+"\n"
+							player.kickPlayer(Main.m.getConfig().getString("Kick.Linha1").replace("&", "§")+"\n"
 									+ Main.m.getConfig().getString("Kick.Linha2").replace("&", "§")+"\n"
 									+ Main.m.getConfig().getString("Kick.Linha3").replace("&", "§")+"\n"
 									+ Main.m.getConfig().getString("Kick.Linha4").replace("&", "§"));
